@@ -1,0 +1,89 @@
+package app.core.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.b.h0;
+import c.b.i0;
+
+import com.intlscapp.jpenka.R;
+
+/**
+ * The layout has no variables or observed fields, so dirty tracking only ever uses the value 1.
+ */
+public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
+
+    @i0
+    private static final ViewDataBinding.j sIncludes = null;
+    @i0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to slots in the bindings array, and slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_loading, 1);
+        sViewsWithIds.put(R.id.tv_loading, 2);
+        sViewsWithIds.put(R.id.splash_holder, 3);
+    }
+    // views
+    @h0
+    private final android.widget.RelativeLayout mRoot;
+
+    public ActivitySplashBindingImpl(@i0 c.l.k bindingComponent, @h0 View root) {
+        // The 4 must cover every slot: the root plus the three mapped ids, or indexing bindings[3]
+        // fails.
+        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivitySplashBindingImpl(c.l.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        // Slot 0 is the root RelativeLayout, held separately because no public field exposes it.
+        this.mRoot = (android.widget.RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+        C0(root);
+        Y();
+    }
+
+@Override
+    public void Y() {
+        synchronized(this) {
+                // Marks the binding dirty so that W() reports pending work until q() clears it.
+                this.mDirtyFlags = 0x1L;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean W() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object variable, int fieldId) {
+        // There are no observable fields, so no field change ever marks this dirty.
+        return false;
+    }
+
+    @Override
+    public boolean V0(int variableId, @i0 Object variable) {
+        return true;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,77 @@
+package app.core.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.b.h0;
+import c.b.i0;
+
+import com.intlscapp.jpenka.R;
+
+public class ItemHomeStyle0BindingImpl extends ItemHomeStyle0Binding  {
+
+    @i0
+    private static final ViewDataBinding.j sIncludes = null;
+    @i0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tv_name takes slot 1 and slot 0 is the root, so the array needs 2 slots.
+        sViewsWithIds.put(R.id.tv_name, 1);
+    }
+
+    public ItemHomeStyle0BindingImpl(@i0 c.l.k bindingComponent, @h0 View root) {
+        // This 2 must match the slot count above, or bindings[1] is out of range.
+        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemHomeStyle0BindingImpl(c.l.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            );
+        // The root doubles as rootLayout, so its tag is cleared through that field.
+        this.rootLayout.setTag(null);
+        C0(root);
+        Y();
+    }
+
+@Override
+    public void Y() {
+        synchronized(this) {
+                // Marks the binding dirty so that W() reports pending work until q() clears it.
+                this.mDirtyFlags = 0x1L;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean W() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean V0(int variableId, @i0 Object variable) {
+        return true;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

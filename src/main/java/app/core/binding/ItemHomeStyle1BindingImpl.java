@@ -1,0 +1,79 @@
+package app.core.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.b.h0;
+import c.b.i0;
+
+import com.intlscapp.jpenka.R;
+
+public class ItemHomeStyle1BindingImpl extends ItemHomeStyle1Binding  {
+
+    @i0
+    private static final ViewDataBinding.j sIncludes = null;
+    @i0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The root takes slot 0 and the two ids take slots 1 and 2, so there are 3 slots in total.
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+    }
+
+    public ItemHomeStyle1BindingImpl(@i0 c.l.k bindingComponent, @h0 View root) {
+        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemHomeStyle1BindingImpl(c.l.k bindingComponent, View root, Object[] bindings) {
+        // The slots are passed as 1, 0, 2 to match the constructor's cover, root, name order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            );
+        // The root doubles as rootLayout, so its tag is cleared through that field.
+        this.rootLayout.setTag(null);
+        C0(root);
+        Y();
+    }
+
+@Override
+    public void Y() {
+        synchronized(this) {
+                // Marks the binding dirty so that W() reports pending work until q() clears it.
+                this.mDirtyFlags = 0x1L;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean W() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean V0(int variableId, @i0 Object variable) {
+        return true;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,74 @@
+package scroll;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ScrollHelper {
+
+    /**
+     * Estimates how far the view is scrolled from its top when {@code topScroll} is true,
+     * otherwise how far it can still scroll towards its bottom.
+     */
+    public int getScrollDistance(View child, boolean topScroll) {
+        if (child == null) {
+            return 0;
+        }
+
+        int scrollDistance = 0;
+        if (child instanceof ScrollView) {
+            if (topScroll) {
+                return child.getScrollY();
+            } else {
+                ScrollView scrollChild = (ScrollView) child;
+                // Bottom of the content minus the bottom of the viewport. The ScrollView is
+                // expected to hold a child.
+                return (scrollChild.getChildAt(0).getBottom()) - (scrollChild.getHeight() + scrollChild.getScrollY());
+            }
+        }
+        if (child instanceof ListView) {
+            ListView listView = (ListView) child;
+            // A list with no laid-out rows, or with no adapter, yields 0.
+            if ((listView.getChildCount() > 0)) {
+                if (listView.getAdapter() == null) {
+                    return 0;
+                }
+                if (topScroll) {
+                    View topListViewView = listView.getChildAt(0);
+                    // Assumes every row is as tall as the first visible one. For example, position
+                    // 3, 50 px rows and top -20 gives 3*50+20 = 170.
+                    return -(topListViewView.getTop() - (listView.getFirstVisiblePosition() * topListViewView.getHeight()));
+                } else {
+                    View bottomListViewItemView = listView.getChildAt(listView.getChildCount() - 1);
+                    // Rows after the last visible one, counted at that row's height, plus how far
+                    // that row reaches past the list's bottom.
+                    return ((listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * bottomListViewItemView.getHeight()) + (bottomListViewItemView.getBottom() - listView.getBottom());
+                }
+            }
+        }
+        if (child instanceof RecyclerView) {
+            RecyclerView gridRecyclerView = (RecyclerView) child;
+            if ((gridRecyclerView.getChildCount() > 0)) {
+
+                RecyclerView.LayoutManager layoutManager = gridRecyclerView.getLayoutManager();
+                if (gridRecyclerView.getAdapter() == null) {
+                    return 0;
+                }
+                if (topScroll) {
+                    View topView = gridRecyclerView.getChildAt(0);
+                    // Uses the first child's adapter position, like the list estimate.
+                    return layoutManager.Z(topView) * gridRecyclerView.getChildLayoutPosition(topView) - layoutManager.c0(topView);
+                } else {
+                    View bottomView = gridRecyclerView.getChildAt(gridRecyclerView.getChildCount() - 1);
+                    return (layoutManager.Z(bottomView) * (gridRecyclerView.getAdapter().getItemCount() - 1 - gridRecyclerView.getChildLayoutPosition(bottomView)) + layoutManager.W(bottomView)) - gridRecyclerView.getBottom();
+                }
+
+            }
+        }
+        // Other view types and empty views end here with 0.
+        return scrollDistance;
+    }
+
+}
