@@ -59,10 +59,10 @@ public class ScrollHelper {
                 if (topScroll) {
                     View topView = gridRecyclerView.getChildAt(0);
                     // Uses the first child's adapter position, like the list estimate.
-                    return layoutManager.Z(topView) * gridRecyclerView.getChildLayoutPosition(topView) - layoutManager.c0(topView);
+                    return layoutManager.getDecoratedMeasuredHeight(topView) * gridRecyclerView.getChildLayoutPosition(topView) - layoutManager.getDecoratedTop(topView);
                 } else {
                     View bottomView = gridRecyclerView.getChildAt(gridRecyclerView.getChildCount() - 1);
-                    return (layoutManager.Z(bottomView) * (gridRecyclerView.getAdapter().getItemCount() - 1 - gridRecyclerView.getChildLayoutPosition(bottomView)) + layoutManager.W(bottomView)) - gridRecyclerView.getBottom();
+                    return (layoutManager.getDecoratedMeasuredHeight(bottomView) * (gridRecyclerView.getAdapter().getItemCount() - 1 - gridRecyclerView.getChildLayoutPosition(bottomView)) + layoutManager.getDecoratedBottom(bottomView)) - gridRecyclerView.getBottom();
                 }
 
             }

@@ -47,15 +47,15 @@ class FacebookGoogleAdLoadHelper {
             adLoadInfo.apply {
                 adId = fbAdId
                 this.adType = adType
-                placementId = facebookCode
-                isShowAd = true
-                company = AdConfig.AdCompany.FACEBOOK
+                code = facebookCode
+                isAutoLoad = true
+                adCompany = AdConfig.AdCompany.FACEBOOK
             }
             // Native Facebook ads are shown through a dialog instead of adLoadHelper, and onNext
             // runs when that dialog is dismissed. A nativeStyle other than 0 or 1 shows nothing
             // and never invokes onNext.
             if (adType == AdLoadHelper.AdType.FACEBOOK_NATIVE) {
-                adLoadInfo.style = nativeStyle
+                adLoadInfo.nativeStyle = nativeStyle
                 when (nativeStyle) {
                     0 -> {
                         val dialog = FullscreenAdDialog()
@@ -73,7 +73,7 @@ class FacebookGoogleAdLoadHelper {
                     dialog = showLoadingDialog(context)
                 }
 
-                adLoadHelper.loadFacebookAd(
+                adLoadHelper.loadFacebook(
                     adLoadInfo,
                     FacebookLoadListener(dialog, onNext)
                 )
@@ -88,12 +88,12 @@ class FacebookGoogleAdLoadHelper {
             adLoadInfo.apply {
                 adId = googleAdId
                 this.adType = adType
-                placementId = googleCode
-                isShowAd = true
-                company = AdConfig.AdCompany.GOOGLE
+                code = googleCode
+                isAutoLoad = true
+                adCompany = AdConfig.AdCompany.GOOGLE
             }
 
-            adLoadHelper.loadGoogleAd(
+            adLoadHelper.loadGoogle(
                 adLoadInfo, GoogleLoadListener(dialog, onNext)
             )
         } else {
@@ -121,7 +121,7 @@ class FacebookGoogleAdLoadHelper {
         private var dialog: Dialog?,
         private var onNext: (() -> Unit)?,
     ) : AdLoadListener {
-        override fun onAdLoadError() {
+        override fun onAdError() {
             dialog?.dismiss()
             onNext?.invoke()
         }
@@ -140,7 +140,7 @@ class FacebookGoogleAdLoadHelper {
     private class GoogleLoadListener(
         private var dialog: Dialog?, private var onNext: (() -> Unit)?,
     ) : AdLoadListener {
-        override fun onAdLoadError() {
+        override fun onAdError() {
             dialog?.dismiss()
             onNext?.invoke()
         }

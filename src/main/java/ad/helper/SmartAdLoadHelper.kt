@@ -15,7 +15,7 @@ import ad.core.AdConfig
 import ad.core.AdConfig.AdCompany
 import ad.core.AdLoadInfo
 import ad.core.listener.AdLoadListener
-import ad.core.utils.PreferenceUtils
+import ad.core.util.PreferenceUtils
 
 /**
  * Tries each ad company in a fixed order (Facebook, Google, TT, IS) and loads only the first one
@@ -134,7 +134,7 @@ class SmartAdLoadHelper {
             ttLoadInfo.adCompany = AdCompany.TT
             ttLoadInfo.loadingTime = loadingTime
             // Defaults to true, so the tips are shown until this preference is stored as false.
-            val show = PreferenceUtils.getPreference(context, "tt_fullscreen_ad_show_tips", true) as Boolean
+            val show = PreferenceUtils.get(context, "tt_fullscreen_ad_show_tips", true) as Boolean
             //开启了提示，并且没有缓存广告
             if (ttBeforeShowAdDialogEnable && show && !adLoadHelper.isAdCached(ttLoadInfo)) {
                 TTBeforeShowAdTipsDialog(context).apply {

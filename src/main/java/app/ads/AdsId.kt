@@ -4,7 +4,7 @@ import android.app.Application
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import ad.core.AdConfig
-import ad.core.tracker.ActivityTracker
+import ad.helper.BackgroundAdHelper
 import ad.core.init.AdSdkInitializer
 import ad.core.click.ClickLimitHelper
 import ad.helper.SmartAdLoadHelper
@@ -51,16 +51,16 @@ object AdsId {
         AdConfig.setDebug(debug)
 
         //回调时加载广告，加载完成后释放
-        ActivityTracker.init(application) { _ ->
+        BackgroundAdHelper.init(application) { _ ->
             val smartLoadHelper = SmartAdLoadHelper()
             // With no current activity, nothing is loaded.
-            ActivityTracker.currentActivity()?.let { activity ->
+            BackgroundAdHelper.currentActivity?.let { activity ->
                 smartLoadHelper.load(
                     activity,
                     AdsId.GOOGLE_1,
                     AdsId.TT_1,
                     AdsId.FACEBOOK_1,
-                    AdsId.IS_1, true, 6000, 1, loadedBlock = {
+                    AdsId.IS_1, true, 6000, 1, onNext = {
                         smartLoadHelper.onDestroy()
                     }
                 )

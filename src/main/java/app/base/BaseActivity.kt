@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 清空ViewCache
      */
-    fun clearViewCache() {
+    open fun clearViewCache() {
         // Empties the cache but keeps the map, so later lookups refill the same instance.
         viewCache?.clear()
     }
@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 得到缓存中的View，没有则从View中查找并加入缓存
      */
-    fun getCachedView(resId: Int): View? = (viewCache ?: HashMap<Int, View>().apply {
+    open fun getCachedView(resId: Int): View? = (viewCache ?: HashMap<Int, View>().apply {
         viewCache = this
     })[resId] ?: findViewById<View>(resId).also {
         viewCache!![resId] = it

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import c.b.h0;
@@ -41,34 +42,34 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   }
 
   /**
-   * The single-argument forms delegate with c.l.l.i() as the component.
+   * The single-argument forms delegate with DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ActivitySplashBinding bind(@h0 View view) {
-    return bind(view, c.l.l.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivitySplashBinding bind(@h0 View view, @i0 Object component) {
     // The cast throws ClassCastException if the returned binding is not an ActivitySplashBinding.
-    return (ActivitySplashBinding)ViewDataBinding.n(component, view, R.layout.activity_splash);
+    return (ActivitySplashBinding)ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }
 
   @h0
   public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater) {
-    return inflate(inflater, c.l.l.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @h0
   public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @h0
   public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
       boolean attachToRoot, @i0 Object component) {
-    return (ActivitySplashBinding)ViewDataBinding.X(inflater, R.layout.activity_splash, root, attachToRoot, component);
+    return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,6 +77,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater,
       @i0 Object component) {
     // This is the same as the four-argument form with no parent and no attaching.
-    return (ActivitySplashBinding)ViewDataBinding.X(inflater, R.layout.activity_splash, null, false, component);
+    return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 }

@@ -3,6 +3,7 @@ package app.core.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import c.b.h0;
@@ -16,7 +17,7 @@ import com.intlscapp.jpenka.R;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     @i0
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @i0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +31,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @h0
     private final android.widget.RelativeLayout mRoot;
 
-    public ActivitySplashBindingImpl(@i0 c.l.k bindingComponent, @h0 View root) {
+    public ActivitySplashBindingImpl(@i0 DataBindingComponent bindingComponent, @h0 View root) {
         // The 4 must cover every slot: the root plus the three mapped ids, or indexing bindings[3]
         // fails.
-        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySplashBindingImpl(c.l.k bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -44,21 +45,21 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         // Slot 0 is the root RelativeLayout, held separately because no public field exposes it.
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        C0(root);
-        Y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty so that W() reports pending work until q() clears it.
+                // Marks the binding dirty so that hasPendingBindings() reports pending work until executeBindings() clears it.
                 this.mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,18 +69,18 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    public boolean d0(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observable fields, so no field change ever marks this dirty.
         return false;
     }
 
     @Override
-    public boolean V0(int variableId, @i0 Object variable) {
+    public boolean setVariable(int variableId, @i0 Object variable) {
         return true;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

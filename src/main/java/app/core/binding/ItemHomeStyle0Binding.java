@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import c.b.h0;
@@ -34,34 +35,34 @@ public abstract class ItemHomeStyle0Binding extends ViewDataBinding {
   }
 
   /**
-   * The single-argument forms delegate with c.l.l.i() as the component.
+   * The single-argument forms delegate with DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ItemHomeStyle0Binding bind(@h0 View view) {
-    return bind(view, c.l.l.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemHomeStyle0Binding bind(@h0 View view, @i0 Object component) {
     // The cast throws ClassCastException if the returned binding is not an ItemHomeStyle0Binding.
-    return (ItemHomeStyle0Binding)ViewDataBinding.n(component, view, R.layout.item_home_style_0);
+    return (ItemHomeStyle0Binding)ViewDataBinding.bind(component, view, R.layout.item_home_style_0);
   }
 
   @h0
   public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater) {
-    return inflate(inflater, c.l.l.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @h0
   public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @h0
   public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
       boolean attachToRoot, @i0 Object component) {
-    return (ItemHomeStyle0Binding)ViewDataBinding.X(inflater, R.layout.item_home_style_0, root, attachToRoot, component);
+    return (ItemHomeStyle0Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_style_0, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,6 +70,6 @@ public abstract class ItemHomeStyle0Binding extends ViewDataBinding {
   public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater,
       @i0 Object component) {
     // This is the same as the four-argument form with no parent and no attaching.
-    return (ItemHomeStyle0Binding)ViewDataBinding.X(inflater, R.layout.item_home_style_0, null, false, component);
+    return (ItemHomeStyle0Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_style_0, null, false, component);
   }
 }

@@ -3,6 +3,7 @@ package app.core.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import c.b.h0;
@@ -13,7 +14,7 @@ import com.intlscapp.jpenka.R;
 public class ItemHomeStyle1BindingImpl extends ItemHomeStyle1Binding  {
 
     @i0
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @i0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -23,10 +24,10 @@ public class ItemHomeStyle1BindingImpl extends ItemHomeStyle1Binding  {
         sViewsWithIds.put(R.id.tv_name, 2);
     }
 
-    public ItemHomeStyle1BindingImpl(@i0 c.l.k bindingComponent, @h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemHomeStyle1BindingImpl(@i0 DataBindingComponent bindingComponent, @h0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemHomeStyle1BindingImpl(c.l.k bindingComponent, View root, Object[] bindings) {
+    private ItemHomeStyle1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed as 1, 0, 2 to match the constructor's cover, root, name order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -35,21 +36,21 @@ public class ItemHomeStyle1BindingImpl extends ItemHomeStyle1Binding  {
             );
         // The root doubles as rootLayout, so its tag is cleared through that field.
         this.rootLayout.setTag(null);
-        C0(root);
-        Y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty so that W() reports pending work until q() clears it.
+                // Marks the binding dirty so that hasPendingBindings() reports pending work until executeBindings() clears it.
                 this.mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,17 +60,17 @@ public class ItemHomeStyle1BindingImpl extends ItemHomeStyle1Binding  {
     }
 
     @Override
-    public boolean d0(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean V0(int variableId, @i0 Object variable) {
+    public boolean setVariable(int variableId, @i0 Object variable) {
         return true;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -73,7 +73,7 @@ public class ScrollOffsetCalculator {
             if (recyclerView.getChildCount() > 0) {
                 // The layout manager is used below without a null check, so one must be set
                 // whenever children exist.
-                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int posFirstItem, posLastItem, offsetFirstItem, offsetLastItem;
                 if (recyclerView.getAdapter() == null) {
                     return 0;
@@ -83,21 +83,21 @@ public class ScrollOffsetCalculator {
                     // This uses layout position, not adapter position, so it matches what is
                     // currently laid out.
                     posFirstItem = recyclerView.getChildLayoutPosition(firstChild);
-                    offsetFirstItem = layoutManager.c0(firstChild);
+                    offsetFirstItem = layoutManager.getDecoratedTop(firstChild);
 
                     // This is the same per-item estimate as the ListView branch, using sizes taken
                     // from the layout manager.
-                    offset = posFirstItem * layoutManager.Z(firstChild) - offsetFirstItem;
+                    offset = posFirstItem * layoutManager.getDecoratedMeasuredHeight(firstChild) - offsetFirstItem;
                 } else {
                     View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     // This counts the items after the last attached child; for example, 50 items
                     // with last position 39 leaves 10.
                     posLastItem = recyclerView.getAdapter().getItemCount()
                             - recyclerView.getChildLayoutPosition(lastChild) - 1;
-                    offsetLastItem = layoutManager.W(lastChild);
+                    offsetLastItem = layoutManager.getDecoratedBottom(lastChild);
 
                     // Get the offset from the bottom of view's child
-                    offset = posLastItem * layoutManager.Z(lastChild) + offsetLastItem
+                    offset = posLastItem * layoutManager.getDecoratedMeasuredHeight(lastChild) + offsetLastItem
                             - recyclerView.getBottom();
                 }
             }

@@ -1,0 +1,7 @@
+package ad.core.listener
+
+interface AdLoadListener {
+    fun onAdShow()
+    fun onAdClose()
+    fun onAdError()
+}

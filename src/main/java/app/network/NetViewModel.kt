@@ -1,0 +1,5 @@
+package app.network
+
+import androidx.lifecycle.ViewModel
+
+class NetViewModel : ViewModel()

@@ -1,0 +1,3 @@
+package com.hwscapp.classicsmusic.bean
+
+class AppConfigInfo(val appName: String?, val version: String?)

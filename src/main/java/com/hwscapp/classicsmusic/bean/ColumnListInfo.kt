@@ -1,0 +1,3 @@
+package com.hwscapp.classicsmusic.bean
+
+class ColumnListInfo(val channelId: Int?, val plateId: Int?, val name: String?)

@@ -1,0 +1,3 @@
+package com.hwscapp.classicsmusic.bean
+
+class SingerListInfo(val singerId: Int?, val name: String?)
