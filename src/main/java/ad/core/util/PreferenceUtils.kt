@@ -17,9 +17,6 @@ object PreferenceUtils {
         return when (default) {
             is String -> preferences.getString(key, default)
             is Boolean -> preferences.getBoolean(key, default)
-            is Int -> preferences.getInt(key, default)
-            is Long -> preferences.getLong(key, default)
-            is Float -> preferences.getFloat(key, default)
             else -> throw IllegalArgumentException("unsupported preference type: ${default.javaClass}")
         }
     }
@@ -29,9 +26,6 @@ object PreferenceUtils {
         when (value) {
             is String -> editor.putString(key, value)
             is Boolean -> editor.putBoolean(key, value)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
             else -> throw IllegalArgumentException("unsupported preference type: ${value.javaClass}")
         }
         editor.apply()
