@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -30,8 +31,8 @@ public class MusicBackend {
 
     private final List<String[]> records = new ArrayList<>();
     private final HttpServer server;
-    public final List<String> feedback = new ArrayList<>();
-    public final List<String> tokens = new ArrayList<>();
+    public final List<String> feedback = new CopyOnWriteArrayList<>();
+    public final List<String> tokens = new CopyOnWriteArrayList<>();
 
     public MusicBackend(Path data, int port) throws IOException {
         for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
@@ -115,14 +116,10 @@ public class MusicBackend {
                 return object("appName", quote(c[1]), "version", quote(c[2]));
             }
             case "/musicbox/app/feedback":
-                synchronized (feedback) {
-                    feedback.add(form.get("appName") + ": " + form.get("content"));
-                }
+                feedback.add(form.get("appName") + ": " + form.get("content"));
                 return "null";
             case "/common/service/pushmsg/register/token":
-                synchronized (tokens) {
-                    tokens.add(form.get("token"));
-                }
+                tokens.add(form.get("token"));
                 return "null";
             default: return null;
         }
