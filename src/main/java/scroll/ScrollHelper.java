@@ -21,10 +21,10 @@ public class ScrollHelper {
         if (child instanceof ScrollView) {
             if (topScroll) {
                 return child.getScrollY();
-            } else {
+            } else if (((ScrollView) child).getChildCount() > 0) {
                 ScrollView scrollChild = (ScrollView) child;
-                // Bottom of the content minus the bottom of the viewport. The ScrollView is
-                // expected to hold a child.
+                // Bottom of the content minus the bottom of the viewport; an empty ScrollView
+                // gives 0 below.
                 return (scrollChild.getChildAt(0).getBottom()) - (scrollChild.getHeight() + scrollChild.getScrollY());
             }
         }
@@ -44,7 +44,7 @@ public class ScrollHelper {
                     View bottomListViewItemView = listView.getChildAt(listView.getChildCount() - 1);
                     // Rows after the last visible one, counted at that row's height, plus how far
                     // that row reaches past the list's bottom.
-                    return ((listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * bottomListViewItemView.getHeight()) + (bottomListViewItemView.getBottom() - listView.getBottom());
+                    return ((listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * bottomListViewItemView.getHeight()) + (bottomListViewItemView.getBottom() - listView.getHeight());
                 }
             }
         }
@@ -62,7 +62,7 @@ public class ScrollHelper {
                     return layoutManager.getDecoratedMeasuredHeight(topView) * gridRecyclerView.getChildLayoutPosition(topView) - layoutManager.getDecoratedTop(topView);
                 } else {
                     View bottomView = gridRecyclerView.getChildAt(gridRecyclerView.getChildCount() - 1);
-                    return (layoutManager.getDecoratedMeasuredHeight(bottomView) * (gridRecyclerView.getAdapter().getItemCount() - 1 - gridRecyclerView.getChildLayoutPosition(bottomView)) + layoutManager.getDecoratedBottom(bottomView)) - gridRecyclerView.getBottom();
+                    return (layoutManager.getDecoratedMeasuredHeight(bottomView) * (gridRecyclerView.getAdapter().getItemCount() - 1 - gridRecyclerView.getChildLayoutPosition(bottomView)) + layoutManager.getDecoratedBottom(bottomView)) - gridRecyclerView.getHeight();
                 }
 
             }

@@ -23,7 +23,7 @@ class AdLoadTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val results = mutableListOf<AdNextInfo>()
 
-    private fun entry(id: String?, type: Int) = """[{"posCode":"P10","adId":${id?.let { "\"$it\"" }},"adType":$type}]"""
+    private fun entry(id: String?, type: Int, code: String = "P10") = """[{"posCode":"$code","adId":${id?.let { "\"$it\"" }},"adType":$type}]"""
 
     private fun smartLoad(loadingDialog: Boolean, helper: SmartAdLoadHelper = SmartAdLoadHelper()) =
         helper.load(activity, "P10", "P10", "P10", "P10", loadingDialog, 6000) { results.add(it) }
@@ -55,6 +55,14 @@ class AdLoadTest {
             container.clickClose()
             assertEquals(NextState.CLOSE, results.last().nextState)
         }
+    }
+
+    @Test
+    fun isAdIsLookedUpUnderTheIsCode() {
+        storeAdConfig("""{"ironsource":${entry("is-id", 2, "P20")}}""")
+        SmartAdLoadHelper().load(activity, "P10", "P10", "P10", "P20", false, 6000) { results.add(it) }
+        idleMainLooper()
+        assertEquals("Ad: IS IS_INTERSTITIAL is-id", ShadowDialog.getLatestDialog().adText())
     }
 
     @Test

@@ -21,9 +21,10 @@ import scroll.ScrollHelper
 class ScrollTest {
     private val context = RuntimeEnvironment.getApplication()
 
+    /** Lays the view out 100 px below its parent's top, as below a title. */
     private fun layOut(view: View, height: Int) = view.apply {
         measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
-        layout(0, 0, 400, height)
+        layout(0, 100, 400, 100 + height)
     }
 
     private fun row() = View(context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50) }
@@ -76,7 +77,7 @@ class ScrollTest {
     @Test
     fun nullEmptyAndOtherViewsGiveZero() {
         val emptyRecyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-        for (view in listOf(null, View(context), layOut(ListView(context), 500), layOut(emptyRecyclerView, 500))) {
+        for (view in listOf(null, View(context), layOut(ScrollView(context), 500), layOut(ListView(context), 500), layOut(emptyRecyclerView, 500))) {
             assertEquals(listOf(0, 0, 0, 0), offsets(view))
         }
     }

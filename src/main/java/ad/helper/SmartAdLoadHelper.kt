@@ -47,14 +47,14 @@ class SmartAdLoadHelper {
             nativeStyle: Int/*nativeStyle=0:全屏，=1:弹窗*/,
             adContainer: ViewGroup?,
             onNext: ((AdNextInfo) -> Unit)? = null/*见AdNextInfo.NextState*/) {
-        // Each load call replaces the helper, so onDestroy only destroys the one created by the
-        // most recent load.
+        // Each load call destroys the helper of the previous load before it replaces it.
+        onDestroy()
         adLoadHelper = AdLoadHelper(context)
         val fbAdId = AdConfig.getAdId(AdCompany.FACEBOOK, facebookCode) //是否有facebook广告
         val googleAdId = AdConfig.getAdId(AdCompany.GOOGLE, googleCode) //是否有google广告
         val tTAdId = AdConfig.getAdId(AdCompany.TT, ttCode)             //是否有字节广告
         val interstitialAdId =
-                AdConfig.getAdId(AdCompany.IS, ttCode)           //是否三方插屏广告，同tT key
+                AdConfig.getAdId(AdCompany.IS, isCode)           //是否三方插屏广告
         if (!TextUtils.isEmpty(fbAdId)) {
             val adType = AdConfig.getAdType(AdCompany.FACEBOOK, facebookCode)
             val adLoadInfo = AdLoadInfo()

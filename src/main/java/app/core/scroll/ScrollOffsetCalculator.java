@@ -26,10 +26,9 @@ public class ScrollOffsetCalculator {
         if (view instanceof ScrollView) {
             if (fromTop) {
                 offset = ((ScrollView) view).getScrollY();
-            } else {
-                // This needs a child, because getChildAt(0) returns null on an empty ScrollView
-                // and the next call throws. For example, a child bottom of 2000, a height of 800
-                // and a scrollY of 500 leave 700.
+            } else if (((ScrollView) view).getChildCount() > 0) {
+                // An empty ScrollView leaves 0. For example, a child bottom of 2000, a height of
+                // 800 and a scrollY of 500 leave 700.
                 ScrollView scrollView = (ScrollView) view;
 
                 // Get the offset from the bottom of view's child
@@ -63,7 +62,7 @@ public class ScrollOffsetCalculator {
                     offsetLastItem = lastChild.getBottom();
 
                     // Get the offset from the bottom of listView's child
-                    offset = (int) (posLastItem * lastChild.getHeight() + offsetLastItem - listView.getBottom());
+                    offset = (int) (posLastItem * lastChild.getHeight() + offsetLastItem - listView.getHeight());
                 }
             }
             return offset;
@@ -98,7 +97,7 @@ public class ScrollOffsetCalculator {
 
                     // Get the offset from the bottom of view's child
                     offset = posLastItem * layoutManager.getDecoratedMeasuredHeight(lastChild) + offsetLastItem
-                            - recyclerView.getBottom();
+                            - recyclerView.getHeight();
                 }
             }
             return offset;
