@@ -91,11 +91,9 @@ public class MusicBackend {
                         .collect(Collectors.joining(",", "{", "}"));
             }
             case "/musicbox/music/singer/song/list": return songs(s -> s[3].equals(form.get("singerId")));
-            case "/musicbox/music/song/get": {
-                List<String> found = of("song").stream().filter(s -> s[1].equals(form.get("songId")))
-                        .map(MusicBackend::song).collect(Collectors.toList());
-                return found.isEmpty() ? "null" : found.get(0);
-            }
+            case "/musicbox/music/song/get":
+                return of("song").stream().filter(s -> s[1].equals(form.get("songId")))
+                        .map(MusicBackend::song).findFirst().orElse("null");
             case "/musicbox/music/column/list":
                 return array(of("column").stream().filter(c -> c[1].equals(form.get("channelId")))
                         .map(c -> object("channelId", c[1], "plateId", c[2], "name", quote(c[3])))
