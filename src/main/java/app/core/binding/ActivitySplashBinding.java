@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.intlscapp.jpenka.R;
 
@@ -20,13 +20,13 @@ import com.intlscapp.jpenka.R;
  * ActivitySplashBindingImpl.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final LinearLayout loadingLayout;
 
-  @h0
+  @NonNull
   public final ImageView splashHolder;
 
-  @h0
+  @NonNull
   public final TextView loadingText;
 
   /**
@@ -44,38 +44,38 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   /**
    * The single-argument forms delegate with DataBindingUtil.getDefaultComponent() as the component.
    */
-  public static ActivitySplashBinding bind(@h0 View view) {
+  public static ActivitySplashBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySplashBinding bind(@h0 View view, @i0 Object component) {
+  public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not an ActivitySplashBinding.
     return (ActivitySplashBinding)ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }
 
-  @h0
-  public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0
-  public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0
-  public static ActivitySplashBinding inflate(@h0 LayoutInflater inflater,
-      @i0 Object component) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // This is the same as the four-argument form with no parent and no attaching.
     return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }

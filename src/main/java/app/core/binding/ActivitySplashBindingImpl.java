@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.intlscapp.jpenka.R;
 
@@ -16,9 +16,9 @@ import com.intlscapp.jpenka.R;
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
-    @i0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array, and slot 0 is the root.
@@ -28,10 +28,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds.put(R.id.splash_holder, 3);
     }
     // views
-    @h0
+    @NonNull
     private final android.widget.RelativeLayout mRoot;
 
-    public ActivitySplashBindingImpl(@i0 DataBindingComponent bindingComponent, @h0 View root) {
+    public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must cover every slot: the root plus the three mapped ids, or indexing bindings[3]
         // fails.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.intlscapp.jpenka.R;
 
@@ -18,10 +18,10 @@ import com.intlscapp.jpenka.R;
  * Typed handles to the item_home_style_0 row and its name text.
  */
 public abstract class ItemHomeStyle0Binding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @h0
+  @NonNull
   public final TextView nameText;
 
   /**
@@ -37,38 +37,38 @@ public abstract class ItemHomeStyle0Binding extends ViewDataBinding {
   /**
    * The single-argument forms delegate with DataBindingUtil.getDefaultComponent() as the component.
    */
-  public static ItemHomeStyle0Binding bind(@h0 View view) {
+  public static ItemHomeStyle0Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHomeStyle0Binding bind(@h0 View view, @i0 Object component) {
+  public static ItemHomeStyle0Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not an ItemHomeStyle0Binding.
     return (ItemHomeStyle0Binding)ViewDataBinding.bind(component, view, R.layout.item_home_style_0);
   }
 
-  @h0
-  public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeStyle0Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static ItemHomeStyle0Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0
-  public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  @NonNull
+  public static ItemHomeStyle0Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (ItemHomeStyle0Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_style_0, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0
-  public static ItemHomeStyle0Binding inflate(@h0 LayoutInflater inflater,
-      @i0 Object component) {
+  @NonNull
+  public static ItemHomeStyle0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // This is the same as the four-argument form with no parent and no attaching.
     return (ItemHomeStyle0Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_style_0, null, false, component);
   }

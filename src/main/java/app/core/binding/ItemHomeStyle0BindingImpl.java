@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.intlscapp.jpenka.R;
 
 public class ItemHomeStyle0BindingImpl extends ItemHomeStyle0Binding  {
 
-    @i0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,7 +23,7 @@ public class ItemHomeStyle0BindingImpl extends ItemHomeStyle0Binding  {
         sViewsWithIds.put(R.id.tv_name, 1);
     }
 
-    public ItemHomeStyle0BindingImpl(@i0 DataBindingComponent bindingComponent, @h0 View root) {
+    public ItemHomeStyle0BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // This 2 must match the slot count above, or bindings[1] is out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -63,7 +63,7 @@ public class ItemHomeStyle0BindingImpl extends ItemHomeStyle0Binding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
