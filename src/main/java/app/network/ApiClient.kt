@@ -1,5 +1,6 @@
 package app.network
 
+import app.ads.AppConfig
 import app.base.net.RetrofitFactory
 import java.util.Locale
 
@@ -13,8 +14,8 @@ object ApiClient {
             BASE_URL,
             mapOf(
                 "sysType" to "1",
-                "appCode" to "1007",
-                "version" to "1.2.7",
+                "appCode" to AppConfig.BUILD_NUMBER.toString(),
+                "version" to AppConfig.VERSION_NAME,
                 "regionCode" to Locale.getDefault().country,
                 "lang" to Locale.getDefault().toString()
             ),
