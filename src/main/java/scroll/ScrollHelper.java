@@ -17,7 +17,6 @@ public class ScrollHelper {
             return 0;
         }
 
-        int scrollDistance = 0;
         if (child instanceof ScrollView) {
             if (topScroll) {
                 return child.getScrollY();
@@ -68,7 +67,7 @@ public class ScrollHelper {
             }
         }
         // Other view types and empty views end here with 0.
-        return scrollDistance;
+        return 0;
     }
 
 }

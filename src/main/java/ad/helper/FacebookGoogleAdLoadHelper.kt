@@ -58,13 +58,11 @@ class FacebookGoogleAdLoadHelper {
                 adLoadInfo.nativeStyle = nativeStyle
                 when (nativeStyle) {
                     0 -> {
-                        val dialog = FullscreenAdDialog()
-                        dialog.show(context, adLoadInfo, !needLoadingDialog)
+                        FullscreenAdDialog().show(context, adLoadInfo, !needLoadingDialog)
                             .setOnDismissListener { onNext?.invoke() }
                     }
                     1 -> {
-                        val dialog = NativeAdDialog()
-                        dialog.show(context, adLoadInfo, !needLoadingDialog)
+                        NativeAdDialog().show(context, adLoadInfo, !needLoadingDialog)
                             .setOnDismissListener { onNext?.invoke() }
                     }
                 }

@@ -24,7 +24,7 @@ class PolicyFragment : BaseFragment() {
      * requireView() throws unless the fragment's view exists, so this must run after the view is
      * created. requireContext() is read when a click happens, so a click after detach would throw.
      */
-    override fun setupClickListeners(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+    override fun setupClickListeners(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(R.id.tv_app_policy).setOnClickListener {
             PolicyLinks.openAppPolicy(requireContext())
         }

@@ -53,7 +53,7 @@ public class ScrollOffsetCalculator {
 
                     // For example, a first visible position of 10, a row height of 50 and a top of
                     // -20 give 10*50+20 = 520.
-                    offset = (int) (posFirstItem * firstChild.getHeight() - offsetFirstItem);
+                    offset = posFirstItem * firstChild.getHeight() - offsetFirstItem;
                 } else {
                     View lastChild = listView.getChildAt(listView.getChildCount() - 1);
                     // This counts the rows below the last visible one; for example, 100 items with
@@ -62,7 +62,7 @@ public class ScrollOffsetCalculator {
                     offsetLastItem = lastChild.getBottom();
 
                     // Get the offset from the bottom of listView's child
-                    offset = (int) (posLastItem * lastChild.getHeight() + offsetLastItem - listView.getHeight());
+                    offset = posLastItem * lastChild.getHeight() + offsetLastItem - listView.getHeight();
                 }
             }
             return offset;
