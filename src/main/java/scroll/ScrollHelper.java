@@ -35,10 +35,10 @@ public class ScrollHelper {
                     return 0;
                 }
                 if (topScroll) {
-                    View topListViewView = listView.getChildAt(0);
+                    View topListViewItemView = listView.getChildAt(0);
                     // Assumes every row is as tall as the first visible one. For example, position
                     // 3, 50 px rows and top -20 gives 3*50+20 = 170.
-                    return -(topListViewView.getTop() - (listView.getFirstVisiblePosition() * topListViewView.getHeight()));
+                    return -(topListViewItemView.getTop() - (listView.getFirstVisiblePosition() * topListViewItemView.getHeight()));
                 } else {
                     View bottomListViewItemView = listView.getChildAt(listView.getChildCount() - 1);
                     // Rows after the last visible one, counted at that row's height, plus how far
@@ -48,20 +48,20 @@ public class ScrollHelper {
             }
         }
         if (child instanceof RecyclerView) {
-            RecyclerView gridRecyclerView = (RecyclerView) child;
-            if ((gridRecyclerView.getChildCount() > 0)) {
+            RecyclerView recyclerView = (RecyclerView) child;
+            if ((recyclerView.getChildCount() > 0)) {
 
-                RecyclerView.LayoutManager layoutManager = gridRecyclerView.getLayoutManager();
-                if (gridRecyclerView.getAdapter() == null) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (recyclerView.getAdapter() == null) {
                     return 0;
                 }
                 if (topScroll) {
-                    View topView = gridRecyclerView.getChildAt(0);
+                    View topView = recyclerView.getChildAt(0);
                     // Uses the first child's adapter position, like the list estimate.
-                    return layoutManager.getDecoratedMeasuredHeight(topView) * gridRecyclerView.getChildLayoutPosition(topView) - layoutManager.getDecoratedTop(topView);
+                    return layoutManager.getDecoratedMeasuredHeight(topView) * recyclerView.getChildLayoutPosition(topView) - layoutManager.getDecoratedTop(topView);
                 } else {
-                    View bottomView = gridRecyclerView.getChildAt(gridRecyclerView.getChildCount() - 1);
-                    return (layoutManager.getDecoratedMeasuredHeight(bottomView) * (gridRecyclerView.getAdapter().getItemCount() - 1 - gridRecyclerView.getChildLayoutPosition(bottomView)) + layoutManager.getDecoratedBottom(bottomView)) - gridRecyclerView.getHeight();
+                    View bottomView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
+                    return (layoutManager.getDecoratedMeasuredHeight(bottomView) * (recyclerView.getAdapter().getItemCount() - 1 - recyclerView.getChildLayoutPosition(bottomView)) + layoutManager.getDecoratedBottom(bottomView)) - recyclerView.getHeight();
                 }
 
             }

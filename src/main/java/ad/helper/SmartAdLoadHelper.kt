@@ -52,7 +52,7 @@ class SmartAdLoadHelper {
         adLoadHelper = AdLoadHelper(context)
         val fbAdId = AdConfig.getAdId(AdCompany.FACEBOOK, facebookCode) //是否有facebook广告
         val googleAdId = AdConfig.getAdId(AdCompany.GOOGLE, googleCode) //是否有google广告
-        val tTAdId = AdConfig.getAdId(AdCompany.TT, ttCode)             //是否有字节广告
+        val ttAdId = AdConfig.getAdId(AdCompany.TT, ttCode)             //是否有字节广告
         val interstitialAdId =
                 AdConfig.getAdId(AdCompany.IS, isCode)           //是否三方插屏广告
         if (!TextUtils.isEmpty(fbAdId)) {
@@ -123,10 +123,10 @@ class SmartAdLoadHelper {
                     onNext?.invoke(AdNextInfo(adLoadInfo, NextState.ERROR))
                 }
             })
-        } else if (!TextUtils.isEmpty(tTAdId)) {
+        } else if (!TextUtils.isEmpty(ttAdId)) {
             val adType = AdConfig.getAdType(AdCompany.TT, ttCode)
             val ttLoadInfo = AdLoadInfo()
-            ttLoadInfo.adId = tTAdId
+            ttLoadInfo.adId = ttAdId
             ttLoadInfo.adType = adType
             ttLoadInfo.code = ttCode
             ttLoadInfo.isAutoLoad = true //是否自动加载广告

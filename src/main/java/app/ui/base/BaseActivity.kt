@@ -23,14 +23,14 @@ abstract class BaseActivity : app.base.BaseActivity() {
      * The map is created on first lookup. A null lookup result is stored but looked up again each
      * time. Found views stay cached until clearViewCache.
      */
-    override fun getCachedView(i: Int): View? {
+    override fun getCachedView(resId: Int): View? {
         if (viewCache2 == null) {
             viewCache2 = HashMap()
         }
-        var view = viewCache2?.get(i)
+        var view = viewCache2?.get(resId)
         if (view == null) {
-            view = findViewById<View>(i)
-            viewCache2!![i] = view
+            view = findViewById<View>(resId)
+            viewCache2!![resId] = view
         }
         return view
     }
