@@ -57,9 +57,9 @@ object AdsId {
             BackgroundAdHelper.currentActivity?.let { activity ->
                 smartLoadHelper.load(
                     activity,
+                    AdsId.FACEBOOK_1,
                     AdsId.GOOGLE_1,
                     AdsId.TT_1,
-                    AdsId.FACEBOOK_1,
                     AdsId.IS_1, true, 6000, 1, onNext = {
                         smartLoadHelper.onDestroy()
                     }
